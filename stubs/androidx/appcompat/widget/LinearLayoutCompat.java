@@ -1,0 +1,16 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** Stand-in (AndroidX AppCompat): a plain LinearLayout. */
+public class LinearLayoutCompat extends LinearLayout {
+    public LinearLayoutCompat(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
