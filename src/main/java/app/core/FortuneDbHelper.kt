@@ -226,9 +226,9 @@ class FortuneDbHelper :
             val helper = myDbHelper as DataBaseHelper
             App.log("DataBaseHelper-openDataBase()")
             // Flag 268435456 is SQLiteDatabase.CREATE_IF_NECESSARY.
-            helper.sqliteDatabase = SQLiteDatabase.openDatabase(DataBaseHelper.databasePath + "Homa.ttf", null, 268435456)
+            helper.database = SQLiteDatabase.openDatabase(DataBaseHelper.databasePath + "Homa.ttf", null, 268435456)
             (myDbHelper as DataBaseHelper).close()
-            // queryDescriptionByTitle reads this readableDatabase, not the sqliteDatabase handle
+            // queryDescriptionByTitle reads this readableDatabase, not the database handle
             // opened above.
             myDataBase = (myDbHelper as DataBaseHelper).readableDatabase
         } catch (sqle: SQLException) {

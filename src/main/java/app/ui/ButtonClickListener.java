@@ -12,6 +12,6 @@ public final class ButtonClickListener implements View.OnClickListener{
     public final int index; public final CoffeefalActivity activity;
     public ButtonClickListener(CoffeefalActivity activity,int index){this.index=index; this.activity=activity;}
     @Override public final void onClick(View view){
-        switch(index){case 0:CoffeefalActivity.selectOption(activity,activity.firstOption);return;case 1:CoffeefalActivity.selectOption(activity,activity.secondOption);return;case 2:CoffeefalActivity.selectOption(activity,activity.thirdOption);return;case 3:CoffeefalActivity.selectOption(activity,activity.fourthOption);return;default:CoffeefalActivity.selectOption(activity,activity.firstOption);return;}
+        switch(index){case 0:CoffeefalActivity.onClick_symbol(activity,activity.symbolImage1);return;case 1:CoffeefalActivity.onClick_symbol(activity,activity.symbolImage2);return;case 2:CoffeefalActivity.onClick_symbol(activity,activity.symbolImage3);return;case 3:CoffeefalActivity.onClick_symbol(activity,activity.symbolImage4);return;default:CoffeefalActivity.onClick_symbol(activity,activity.symbolImage1);return;}
     }
 }

@@ -9,8 +9,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final AnimationCallback owner;
     public MediaCompletionListener(AnimationCallback callback){owner=callback;}
     public final void onCompletion(MediaPlayer mediaPlayer){
-        // Replaces rotatePlayer without releasing any earlier instance; AnimationCallback releases
+        // Replaces backgroundMusic without releasing any earlier instance; AnimationCallback releases
         // it at the end of the animation.
-        CoffeefalActivity act=owner.activity;act.rotatePlayer=MediaPlayer.create(act.getBaseContext(),R.raw.rotate);act.rotatePlayer.start();
+        CoffeefalActivity act=owner.activity;act.backgroundMusic=MediaPlayer.create(act.getBaseContext(),R.raw.rotate);act.backgroundMusic.start();
     }
 }

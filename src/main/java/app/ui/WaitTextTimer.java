@@ -17,14 +17,14 @@ public final class WaitTextTimer extends CountDownTimer {
         CoffeefalActivity act=activity;
         // The counter cycles 1 to 4: when it reaches 5 it resets to 1, giving "wait", "wait.",
         // "wait..", "wait..." in turn.
-        act.waitTick++;
-        act.waitText.setText(act.getString(R.string.wait));
-        act.waitText.setContentDescription(act.getString(R.string.wait));
-        if (act.waitTick == 5) act.waitTick = 1;
-        if (act.waitTick == 1) act.waitText.setText(act.getResources().getString(R.string.wait));
-        if (act.waitTick == 2) act.waitText.setText(act.getResources().getString(R.string.wait)+".");
-        if (act.waitTick == 3) act.waitText.setText(act.getResources().getString(R.string.wait)+"..");
-        if (act.waitTick == 4) act.waitText.setText(act.getResources().getString(R.string.wait)+"...");
+        act.tickCount++;
+        act.resultTextView.setText(act.getString(R.string.wait));
+        act.resultTextView.setContentDescription(act.getString(R.string.wait));
+        if (act.tickCount == 5) act.tickCount = 1;
+        if (act.tickCount == 1) act.resultTextView.setText(act.getResources().getString(R.string.wait));
+        if (act.tickCount == 2) act.resultTextView.setText(act.getResources().getString(R.string.wait)+".");
+        if (act.tickCount == 3) act.resultTextView.setText(act.getResources().getString(R.string.wait)+"..");
+        if (act.tickCount == 4) act.resultTextView.setText(act.getResources().getString(R.string.wait)+"...");
     }
 
     public final void onFinish() {}

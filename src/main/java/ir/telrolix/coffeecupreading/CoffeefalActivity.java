@@ -22,12 +22,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import core.AlertDialogBuilder;
-import core.FortuneDbHelper;
+import app.core.AlertDialogBuilder;
+import app.core.FortuneDbHelper;
 
-import listener.DialogCloseListener;
+import app.ui.DismissDialogClickListener;
 
-import model.FortuneRecord;
+import fortune.Fortune;
 
 import app.ui.AnimationCallback;
 import app.ui.BaseActivity;
@@ -284,11 +284,11 @@ public class CoffeefalActivity extends BaseActivity {
     public final void readFromDB(int index) {
         App.log("CoffeefalActivity->readFromDB()");
         FortuneDbHelper db = new FortuneDbHelper((Context) this);
-        db.createDatabase();
-        db.openDatabase();
-        FortuneRecord r = db.getRecord(index);
-        ((DataBaseHelper) db.helper).close();
-        currentText = (String) r.description;
+        db.createDataBase();
+        db.openDataBase2();
+        Fortune r = db.queryDescriptionByTitle(index);
+        ((DataBaseHelper) db.myDbHelper).close();
+        currentText = (String) r.mainDescription;
         // An empty description becomes "Error101" in the shared static resultText. currentText
         // keeps the empty value.
         if (currentText.length() > 0) {
@@ -311,7 +311,7 @@ public class CoffeefalActivity extends BaseActivity {
         AlertDialogBuilder b = new AlertDialogBuilder(this);
         b.setCancelable(true);
         b.setView(customView);
-        b.setButton(getString(R.string.close), new DialogCloseListener(3, this));
+        b.setPositiveButton(getString(R.string.close), new DismissDialogClickListener(3));
         Dialog dialog = b.create();
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
         dialog.setOnShowListener(new DialogShowListener(this, 0));
@@ -400,14 +400,14 @@ public class CoffeefalActivity extends BaseActivity {
     public final String readFromDatabase(int index, boolean rev) {
         App.log("CoffeefalActivity->readFromDatabase()");
         FortuneDbHelper db = new FortuneDbHelper((Context) this);
-        db.createDatabase();
-        db.openDatabase();
-        FortuneRecord r = db.getRecord(index);
-        ((DataBaseHelper) db.helper).close();
+        db.createDataBase();
+        db.openDataBase2();
+        Fortune r = db.queryDescriptionByTitle(index);
+        ((DataBaseHelper) db.myDbHelper).close();
         if (!(App.language.equalsIgnoreCase("fa") && rev)) {
-            currentText = (String) r.text;
+            currentText = (String) r.firstDescription;
         } else {
-            currentText = (String) r.reversedText;
+            currentText = (String) r.secondDescription;
         }
         // An empty text is replaced by "Error101" only in resultText. The caller receives the
         // empty string.

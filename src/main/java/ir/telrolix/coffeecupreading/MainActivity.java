@@ -47,8 +47,8 @@ import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.internal.ads.xk;
 import com.google.android.gms.internal.ads.y2_2;
 
-import e.k_2;
-import e.l_2;
+import app.core.AlertDialogBuilder;
+import dialogs.AppDialog;
 
 import g2.h0_2;
 
@@ -82,6 +82,8 @@ import y2.b_2;
 
 import z1.o;
 
+import util.DigitConverter;
+
 /**
  * Main menu screen: shows the coin balance, spends one coin per reading, offers a rewarded ad for
  * more coins, and toggles an exit panel instead of closing on back.
@@ -95,19 +97,19 @@ public class MainActivity extends BaseActivity {
 	public MediaPlayer auxiliarySound;
 	public boolean muteAll = false;
 	public ActivityResultLauncher resultLauncher;
-	public gw mRewardedAd;
-	public Timer timer = null;
-	public int timerCount = 0;
+	public gw rewardedAd;
+	public Timer autoTimer = null;
+	public int tickCount = 0;
 	public int dialogCount = 0;
 	public boolean killOnDestroy = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		App.a("MainActivity-checkForCrash()");
+		App.log("MainActivity-checkForCrash()");
 		// The crash report dialog is offered only while the user has not ticked "never ask again";
 		// otherwise the saved trace is ignored.
-		if( !App.b().i.getBoolean("crash_never_ask_again",false))
+		if( !App.getInstance().preferences.getBoolean("crash_never_ask_again",false))
 		{
 			String CRASH_TEXT = getString(R.string.crash_text);
 			String CRASH_SEND_MAIL = getString(R.string.crash_send_email);
@@ -129,7 +131,7 @@ public class MainActivity extends BaseActivity {
 			// case.
 			if(allStack.length()>=10)
 			{
-				k_2 builder=new k_2(this);
+				AlertDialogBuilder builder=new AlertDialogBuilder(this);
 				View vv= View.inflate(this,R.layout.customview_title_icon_ch_tv,null);
 				androidx.appcompat.widget.LinearLayoutCompat l=vv.findViewById(R.id.cntitleicon);
 				android.widget.ImageView iv1=vv.findViewById(R.id.ivtitle);
@@ -143,23 +145,23 @@ public class MainActivity extends BaseActivity {
 				tv2.setText(CRASH_TEXT);
 				ch1.setText(CRASH_NEVER_ASK_AGAIN);
 				ch1.setOnCheckedChangeListener(new CheckedChangeListener(0));
-				builder.h(true);
-				builder.l(vv);
-				builder.h(false);
+				builder.setCancelable(true);
+				builder.setView(vv);
+				builder.setCancelable(false);
 				// Final copies are needed because the listener captures these values.
 				final String allStack2=allStack;
 				final String CRASH_EMAIL_TITLE2=CRASH_EMAIL_TITLE;
-				builder.k(CRASH_SEND_MAIL, new s0_2(this,allStack2,CRASH_EMAIL_TITLE2));
-				builder.j(CRASH_CLOSE, new CrashDialogListener(this, 0));
-				Dialog alertDialog = builder.a();
+				builder.setPositiveButton(CRASH_SEND_MAIL, new s0_2(this,allStack2,CRASH_EMAIL_TITLE2));
+				builder.setNegativeButton(CRASH_CLOSE, new CrashDialogListener(this, 0));
+				Dialog alertDialog = builder.create();
 				alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
 				alertDialog.setOnShowListener(new DialogShowListener(this, 1));
 				alertDialog.show();
 			}
 
 		}
-        // The layout is chosen by App.m; the value 1 selects the right-to-left variant.
-        setContentView(App.m==1? R.layout.activity_mainrtl:R.layout.activity_main);
+        // The layout is chosen by App.fontMode; the value 1 selects the right-to-left variant.
+        setContentView(App.fontMode==1? R.layout.activity_mainrtl:R.layout.activity_main);
 		//initialize the mobile ads SDK, InitListener is told when it is done
 		InitListener initListener = new InitListener();
 		ok adsSettings = ok.b();
@@ -216,7 +218,7 @@ public class MainActivity extends BaseActivity {
 				}
 			}
 		}
-		App.a("MainActivity->registerActivityResult()");
+		App.log("MainActivity->registerActivityResult()");
 		// Must be registered during onCreate; registering after the activity is started throws.
 		resultLauncher =
 				registerForActivityResult(new c_2(), new m_2(this));
@@ -226,7 +228,7 @@ public class MainActivity extends BaseActivity {
 		// sounds until the activity is recreated.
 		if(am.getRingerMode()==AudioManager.RINGER_MODE_SILENT){silentRinger=true;}
 		//create main sound
-		App.b().h=MediaPlayer.create(getBaseContext(),R.raw.coffee);
+		App.getInstance().mainSound=MediaPlayer.create(getBaseContext(),R.raw.coffee);
 		//create clicked sound
 		clickSound =MediaPlayer.create(getBaseContext(),R.raw.clicked);
 		//setup views
@@ -240,10 +242,10 @@ public class MainActivity extends BaseActivity {
 		exitPanel.setVisibility(View.GONE);
 		// The asset copy runs only on the first launch after the flag is set. The flag is saved
 		// before copying, so a failed copy is not retried.
-		if(!App.b().i.getBoolean("copieddb-1",false))
+		if(!App.getInstance().preferences.getBoolean("copieddb-1",false))
 		{
-			App.b().j.putBoolean("copieddb-1",true);
-			App.b().j.apply();
+			App.getInstance().editor.putBoolean("copieddb-1",true);
+			App.getInstance().editor.apply();
 			CopyDbFromAsset(null);
 		}
 		updateCoinsText();
@@ -258,14 +260,14 @@ public class MainActivity extends BaseActivity {
 		displayGetCoinDialog(2);
 	}
 	public final void updateCoinsText(){
-		App.a("MainActivity->updatecoins()");
+		App.log("MainActivity->updatecoins()");
 		// A missing "coins" value counts as 1, so a new install starts with one free reading.
-		String ss=String.valueOf(App.b().i.getInt("coins",1));
-		// For any language other than English the digits are converted by x2.a_2.t and the text
+		String ss=String.valueOf(App.getInstance().preferences.getInt("coins",1));
+		// For any language other than English the digits are converted by DigitConverter.localizeDigits and the text
 		// size is fixed at 20sp.
-		if(!App.l.equalsIgnoreCase("en"))
+		if(!App.language.equalsIgnoreCase("en"))
 		{
-			ss=x2.a_2.t(ss);
+			ss=DigitConverter.localizeDigits(ss);
 			coinText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
 		}
 		coinText.setText(ss);
@@ -275,8 +277,8 @@ public class MainActivity extends BaseActivity {
 	 * 2 also changes the positive button to "yes".
 	 */
 	public final void displayGetCoinDialog(int messageid){
-		App.a("MainActivity->displayGetCoinDialog()");
-		App.a("MainActivity->isNetworkAvailable()");
+		App.log("MainActivity->displayGetCoinDialog()");
+		App.log("MainActivity->isNetworkAvailable()");
 		boolean isConnected=false;
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
@@ -302,17 +304,17 @@ public class MainActivity extends BaseActivity {
 			ss=getString(R.string.yes);
 		}
 		String watchadhelp=getString(R.string.watchadhelp);
-		k_2 builder=new k_2(MainActivity.this);
-		builder.l(vv);
-		builder.h(true);
+		AlertDialogBuilder builder=new AlertDialogBuilder(MainActivity.this);
+		builder.setView(vv);
+		builder.setCancelable(true);
 		if(messageid==1){tv.setText("\n"+getString(R.string.nocoinmessage));}
 		else{tv.setText("\n"+getString(R.string.nocoinmessage2));}
-		builder.k(ss,new CrashDialogListener(this, 1));
+		builder.setPositiveButton(ss,new CrashDialogListener(this, 1));
 		// The help button is added only for the "fa" locale.
-		if(App.l.equalsIgnoreCase("fa")) {
-			builder.j(watchadhelp, new CrashDialogListener(this, 2));
+		if(App.language.equalsIgnoreCase("fa")) {
+			builder.setNegativeButton(watchadhelp, new CrashDialogListener(this, 2));
 		}
-		l_2 alertdialog=builder.a();
+		AppDialog alertdialog=builder.create();
 		alertdialog.setOnShowListener(new VpnDialogHolder(this,alertdialog,tv,tvs,tvs2,watchadhelp,isConnected));
 		alertdialog.setOnDismissListener(new DialogDismissListener(this));
 		alertdialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
@@ -327,7 +329,7 @@ public class MainActivity extends BaseActivity {
 	 * before writing. Any failure is only logged and may leave a partial file.
 	 */
 	public void CopyDbFromAsset(View v){
-		App.a("MainActivity->CopyDbFromAsset()");
+		App.log("MainActivity->CopyDbFromAsset()");
 		try {
 			String dir_path = getApplicationInfo().dataDir + "/databases/";
 			String dir_path_db = DataBaseHelper.databasePath;
@@ -357,7 +359,7 @@ public class MainActivity extends BaseActivity {
 			myOutput.flush();
 			myOutput.close();
 			myInput.close();
-		} catch (Exception e1) {App.c(""+e1.getMessage());}
+		} catch (Exception e1) {App.log(""+e1.getMessage());}
 	}
 	public void onClick_weekly(View v) {
 		if(!silentRinger&&!muteAll)
@@ -388,7 +390,7 @@ public class MainActivity extends BaseActivity {
 		}
 		// The coin check and the decrement read the same default of 1 as updateCoinsText, so the
 		// display and the charge agree.
-		int coins=App.b().i.getInt("coins",1);
+		int coins=App.getInstance().preferences.getInt("coins",1);
 		if(coins<=0)
 		{
 			displayGetCoinDialog(1);
@@ -398,8 +400,8 @@ public class MainActivity extends BaseActivity {
 			// The coin is deducted before the reading activity opens, so backing out of it does
 			// not refund the coin.
 			coins-=1;
-			App.b().j.putInt("coins",coins);
-			App.b().j.apply();
+			App.getInstance().editor.putInt("coins",coins);
+			App.getInstance().editor.apply();
 			updateCoinsText();
 			Intent intent = new Intent(MainActivity.this, CoffeefalActivity.class);
 			startActivity(intent);
@@ -427,8 +429,8 @@ public class MainActivity extends BaseActivity {
 	 * callbacks are attached, so they reflect only this showing.
 	 */
 	public static void showRewardedAd(MainActivity activity) {
-	    App.a("MainActivity-showRewarded");
-	    gw rewardedAd = activity.mRewardedAd;
+	    App.log("MainActivity-showRewarded");
+	    gw rewardedAd = activity.rewardedAd;
 	    if (rewardedAd != null) {
 	        activity.rewardCompleted = false;
 	        activity.adClosed = false;
@@ -456,7 +458,7 @@ public class MainActivity extends BaseActivity {
 	 * service skips the request silently.
 	 */
 	public final void loadRewardedAd() {
-		App.a("MainActivity-loadRewarded");
+		App.log("MainActivity-loadRewarded");
 		m_2 adRequestBuilder = new m_2(11);
 		kk adRequest = new kk((jk) adRequestBuilder.h);
 		final AdLoadCallback ablc = new AdLoadCallback(this);
@@ -482,10 +484,10 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		boolean playMusic = App.b().i.getBoolean("PLAY_MUSIC", false);
-		muteAll = App.b().i.getBoolean("MUTE_ALL", false);
+		boolean playMusic = App.getInstance().preferences.getBoolean("PLAY_MUSIC", false);
+		muteAll = App.getInstance().preferences.getBoolean("MUTE_ALL", false);
 		// Loads a new ad on each resume until one is held, and resets the reward state first.
-		if (mRewardedAd == null) {
+		if (rewardedAd == null) {
 			rewardEarned = false;
 			rewardClaimed = false;
 			adPending = false;
@@ -499,7 +501,7 @@ public class MainActivity extends BaseActivity {
 		// super.onDestroy may never complete.
 		if(killOnDestroy)
 		{
-			App.a("MainActivity->onDestroy()");
+			App.log("MainActivity->onDestroy()");
 			try {
 				ActivityManager am = (ActivityManager)getSystemService(ACTIVITY_SERVICE);
 				List<ActivityManager.RunningAppProcessInfo> pids = am.getRunningAppProcesses();
@@ -549,7 +551,7 @@ public class MainActivity extends BaseActivity {
 	 * activity.
 	 */
 	public void exitApp(View v){
-		if(App.b().h!=null && App.b().h.isPlaying()) {App.b().h.stop();}
+		if(App.getInstance().mainSound!=null && App.getInstance().mainSound.isPlaying()) {App.getInstance().mainSound.stop();}
 		super.onBackPressed();
 	}
 }

@@ -16,7 +16,7 @@ public class SplashScreenActivity extends o {
 	@Override
 		public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		App.a("SplashScreenActivity-onCreate()");
+		App.log("SplashScreenActivity-onCreate()");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 								 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -30,7 +30,7 @@ public class SplashScreenActivity extends o {
 			}
 		} catch (Exception ignored) {
 		}
-		boolean languageActivityDisplayed = App.b().i.getBoolean("languageActivityDisplayed", false);
+		boolean languageActivityDisplayed = App.getInstance().preferences.getBoolean("languageActivityDisplayed", false);
 		Intent intent=null;
 		if(!languageActivityDisplayed)
 		{

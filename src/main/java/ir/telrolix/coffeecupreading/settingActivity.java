@@ -36,7 +36,7 @@ public class settingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        App.logEvent("settingActivity-onCreate()");
+        App.log("settingActivity-onCreate()");
         setContentView(R.layout.activity_setting);
 
         final TextView tv11 = findViewById(R.id.tv11);
@@ -61,12 +61,12 @@ public class settingActivity extends BaseActivity {
         waitText.setVisibility(View.INVISIBLE);
 
         // Mute is off when "MUTE_ALL" was never stored.
-        boolean mute = App.getPreferences().sharedPreferences.getBoolean("MUTE_ALL", false);
+        boolean mute = App.getInstance().preferences.getBoolean("MUTE_ALL", false);
         muteCheckBox.setChecked(mute);
 
         // The settings section appears only once a language has been chosen. On first run only the
         // language rows are usable.
-        if (App.getPreferences().sharedPreferences.getBoolean("languageActivityDisplayed", false)) {
+        if (App.getInstance().preferences.getBoolean("languageActivityDisplayed", false)) {
             layoutSetting.setVisibility(View.VISIBLE);
         }else{
             layoutSetting.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class settingActivity extends BaseActivity {
      * row wired here must carry a non-null tag. Codes are compared ignoring case.
      */
     public void changeLangClicked(View v){
-        App.logEvent("settingActivity-changeLangClicked()");
+        App.log("settingActivity-changeLangClicked()");
 
         final String selectedlang=v.getTag().toString();
 
@@ -97,7 +97,7 @@ public class settingActivity extends BaseActivity {
 
 
         // define and show dialog
-        if (!App.getPreferences().sharedPreferences.getBoolean("languageActivityDisplayed", false)) {
+        if (!App.getInstance().preferences.getBoolean("languageActivityDisplayed", false)) {
 
             // On first run "en" and "fa" are committed at once. "ar" and "es" first show a notice
             // dialog whose confirm listener receives the code. Any other code does nothing here.
@@ -105,11 +105,11 @@ public class settingActivity extends BaseActivity {
 
                 // The three values are queued on one editor and written by a single apply(), so
                 // they are stored together. apply() persists in the background.
-                App.getPreferences().editor.putBoolean("languageActivityDisplayed",true);
-                App.getPreferences().editor.putString("lang",selectedlang);
-                App.getPreferences().editor.putBoolean("showad",true);
+                App.getInstance().editor.putBoolean("languageActivityDisplayed",true);
+                App.getInstance().editor.putString("lang",selectedlang);
+                App.getInstance().editor.putBoolean("showad",true);
 
-                App.getPreferences().editor.apply();
+                App.getInstance().editor.apply();
 
                 if (selectedlang.equalsIgnoreCase("en")) {
                     waitText.setText(getString(R.string.pleasewait_en));
@@ -160,7 +160,7 @@ public class settingActivity extends BaseActivity {
                 // The window exists only after create(), so the dark background is set between
                 // create() and show().
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
-                dialog.setOnShowListener(new DialogShowListener(3));
+                dialog.setOnShowListener(new DialogShowListener(this, 3));
                 dialog.show();
 
             } else if (selectedlang.equalsIgnoreCase("es")) {
@@ -191,14 +191,14 @@ public class settingActivity extends BaseActivity {
                 builder.setNegativeButton(getString(R.string.closespain), new DismissDialogClickListener(2));
                 dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
-                dialog.setOnShowListener(new DialogShowListener(4));
+                dialog.setOnShowListener(new DialogShowListener(this, 4));
                 dialog.show();
             }
         } else {
             // languageis been selected before.
 
-            if(App.currentLanguage.equalsIgnoreCase(selectedlang)) {
-                App.showToast(getString(R.string.app_language_is_ok));
+            if(App.language.equalsIgnoreCase(selectedlang)) {
+                App.showMessage(getString(R.string.app_language_is_ok));
                 //nothing to do
             }else {
 
@@ -253,7 +253,7 @@ public class settingActivity extends BaseActivity {
                     builder.setNegativeButton(getString(R.string.closearab), new DismissDialogClickListener(3));
                     dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
-                    dialog.setOnShowListener(new DialogShowListener(0));
+                    dialog.setOnShowListener(new DialogShowListener(this, 5));
                     dialog.show();
 
                 } else if (selectedlang.equalsIgnoreCase("es")) {
@@ -284,7 +284,7 @@ public class settingActivity extends BaseActivity {
                     builder.setNegativeButton(getString(R.string.closespain), new DismissDialogClickListener(0));
                     dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
-                    dialog.setOnShowListener(new DialogShowListener(1));
+                    dialog.setOnShowListener(new DialogShowListener(this, 1));
                     dialog.show();
                 } else {
                     // other languages
@@ -312,7 +312,7 @@ public class settingActivity extends BaseActivity {
 
                     dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
-                    dialog.setOnShowListener(new DialogShowListener(2));
+                    dialog.setOnShowListener(new DialogShowListener(this, 2));
                     dialog.show();
                 }
             }
@@ -326,10 +326,10 @@ public class settingActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        App.logEvent("settingActivity-onBackPressed()");
-        if (!App.getPreferences().sharedPreferences.getBoolean("languageActivityDisplayed", false)) {
+        App.log("settingActivity-onBackPressed()");
+        if (!App.getInstance().preferences.getBoolean("languageActivityDisplayed", false)) {
 
-            App.showToast(getString(R.string.select_app_language));
+            App.showMessage(getString(R.string.select_app_language));
 
         } else {
             super.onBackPressed();

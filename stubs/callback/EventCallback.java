@@ -1,0 +1,6 @@
+package callback;
+
+/** Stand-in (library callback): told when its owner is created. */
+public interface EventCallback {
+    void onCreate();
+}

@@ -1,0 +1,5 @@
+package workmodel;
+
+/** Stand-in (AndroidX WorkManager SystemIdInfoDao): the DAO of the SystemIdInfo table, owner of its statements. */
+public interface SystemIdDao {
+}
