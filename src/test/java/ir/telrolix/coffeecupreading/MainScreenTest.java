@@ -2,7 +2,6 @@ package ir.telrolix.coffeecupreading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +94,7 @@ public class MainScreenTest extends ScreenTest {
         AlertDialog dialog = (AlertDialog) latestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tv1)).getText().toString().equals(main.getString(R.string.crash_text)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("cup broke"));
@@ -111,6 +111,7 @@ public class MainScreenTest extends ScreenTest {
         AlertDialog dialog = (AlertDialog) latestDialog();
         ((CheckBox) dialog.findViewById(R.id.ch1)).setChecked(true);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         assertFalse(trace.exists());
         assertTrue(App.getInstance().preferences.getBoolean("crash_never_ask_again", false));
 

@@ -2,7 +2,6 @@ package ir.telrolix.coffeecupreading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,10 +33,9 @@ public class ReadingTest extends ScreenTest {
     /** Taps the cup once and lets the drink and flip animations run out. */
     private static void readCup(CoffeefalActivity screen) {
         screen.coffeeButton.performClick();
-        idle();
         assertEquals(screen.getString(R.string.wait), screen.resultTextView.getText().toString());
-        for (int i = 0; i < 4 && screen.state != 0; i++) {
-            idleFor(5000);
+        for (int i = 0; i < 100 && screen.state != 0; i++) {
+            idleFor(100);
         }
         assertEquals(0, screen.state);
     }
