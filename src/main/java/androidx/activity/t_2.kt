@@ -31,8 +31,9 @@ class t_2(@JvmField val h: Int, @JvmField val i: Any?) : () -> Any? {
                     }
                 }
                 // activity.c is cleared after the scan, whether or not an enabled controller was
-                // found.
+                // found; a found one is told of the cancel.
                 activity.c = null
+                resultController?.b()
             }
             else -> (i as a0_2).b()
         }

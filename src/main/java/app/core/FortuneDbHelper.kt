@@ -311,6 +311,8 @@ class FortuneDbHelper :
             } catch (ignored: Exception) {
             }
         } catch (e: Exception) {
+        } finally {
+            cursor?.close()
         }
         return a
     }

@@ -22,14 +22,14 @@ public final class AdCheckTask extends TimerTask {
             // Loading updates pause while the help text is visible.
             if(((VpnDialogHolder) holder.j).activity.dialogShown)return;
             ((VpnDialogHolder) holder.j).activity.adPending=true; ++((VpnDialogHolder) holder.j).activity.tickCount; ++((VpnDialogHolder) holder.j).activity.dialogCount;
-            // After more than 40 polls, the extra explanation is shown, only for "fa". The inner
-            // check always picks step 1.
-            if(((VpnDialogHolder) holder.j).activity.dialogCount > 40 && App.language.equalsIgnoreCase("fa"))
-                ((VpnDialogHolder) holder.j).activity.runOnUiThread(App.language.equalsIgnoreCase("fa")?(new AdUiUpdater(this,1)):(new AdUiUpdater(this,2)));
             // tickCount cycles 0 to 3, mapped to steps 3 to 6: for example, ticks 1,2,3,4 give
             // steps 4,5,6,3.
             if(((VpnDialogHolder) holder.j).activity.tickCount > 3) ((VpnDialogHolder) holder.j).activity.tickCount = 0;
             ((VpnDialogHolder) holder.j).activity.runOnUiThread(((VpnDialogHolder) holder.j).activity.tickCount==0?(new AdUiUpdater(this,3)):(((VpnDialogHolder) holder.j).activity.tickCount==1?(new AdUiUpdater(this,4)):(((VpnDialogHolder) holder.j).activity.tickCount==2?(new AdUiUpdater(this,5)):(new AdUiUpdater(this,6)))));
+            // After more than 40 polls, the extra explanation is shown, only for "fa". It is posted
+            // after the loading step, which hides its view. The inner check always picks step 1.
+            if(((VpnDialogHolder) holder.j).activity.dialogCount > 40 && App.language.equalsIgnoreCase("fa"))
+                ((VpnDialogHolder) holder.j).activity.runOnUiThread(App.language.equalsIgnoreCase("fa")?(new AdUiUpdater(this,1)):(new AdUiUpdater(this,2)));
             return;
         }
         // rewardEarned means the load failed, so the no-ad message is shown.

@@ -36,6 +36,7 @@ public final class AdUiUpdater implements Runnable {
                 ((VpnDialogHolder) task.holder.j).inputView.setText("");
                 // The extra line is shown only for the "fa" locale; other languages clear it.
                 if (App.language.equalsIgnoreCase("fa")) {
+                    ((VpnDialogHolder) task.holder.j).secondInputView.setVisibility(View.VISIBLE);
                     ((VpnDialogHolder) task.holder.j).secondInputView.setText(((VpnDialogHolder) task.holder.j).activity.getString(R.string.usevpfa));
                 } else {
                     ((VpnDialogHolder) task.holder.j).secondInputView.setText("");
@@ -49,6 +50,7 @@ public final class AdUiUpdater implements Runnable {
             }
             case 1: {
                 TextView secondInputView = ((VpnDialogHolder) task.holder.j).secondInputView;
+                secondInputView.setVisibility(View.VISIBLE);
                 secondInputView.setText(((VpnDialogHolder) task.holder.j).activity.getString(R.string.vpnisoffthatsawhy));
                 break;
             }

@@ -6,12 +6,10 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import dialogs.AppDialog;
-import ir.telrolix.coffeecupreading.CoffeefalActivity;
 import ir.telrolix.coffeecupreading.MainActivity;
 
 /**
- * Restyles the dialog's buttons once it is shown, since buttons exist only after show. Mode 0
- * needs the owner to be a CoffeefalActivity, or the cast throws.
+ * Restyles the dialog's buttons once it is shown, since buttons exist only after show.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode; public final BaseActivity owner;
@@ -21,9 +19,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch(mode){
             case 0:{
                 TextView btn = ((AppDialog)d).getButton(DialogInterface.BUTTON_POSITIVE);
-                // Positive button text is black on the light theme and white otherwise; a missing
+                // Positive button text is white on the dark dialog in both themes; a missing
                 // button is skipped.
-                if(btn!=null){btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);btn.setAllCaps(false);btn.setTextColor(Color.parseColor(((CoffeefalActivity)owner).lightTheme?"#000000":"#ffffff"));} return;}
+                if(btn!=null){btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);btn.setAllCaps(false);btn.setTextColor(Color.parseColor("#ffffff"));} return;}
             default:{
                 // Unlike mode 0, the positive button is used without a null check, so a dialog
                 // without one throws here.

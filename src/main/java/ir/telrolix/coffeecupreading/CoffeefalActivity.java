@@ -92,14 +92,14 @@ public class CoffeefalActivity extends BaseActivity {
         App.log("CoffeefalActivity->onBackPressed()");
         if (!App.getInstance().preferences.getBoolean("MUTE_ALL", false)) {
             App.log("CoffeefalActivity->stopMusicIfNeed()");
-            if (upSound != null && upSound.isPlaying()) {
-                upSound.stop();
+            if (upSound != null) {
+                if (upSound.isPlaying()) upSound.stop();
                 upSound.release();
                 // Nulling the fields prevents a later stop or release on a released player.
                 upSound = null;
             }
-            if (backgroundMusic != null && backgroundMusic.isPlaying()) {
-                backgroundMusic.stop();
+            if (backgroundMusic != null) {
+                if (backgroundMusic.isPlaying()) backgroundMusic.stop();
                 backgroundMusic.release();
                 backgroundMusic = null;
             }
@@ -307,7 +307,7 @@ public class CoffeefalActivity extends BaseActivity {
         titleTextView.setVisibility(View.GONE);
         imageView.setBackgroundResource(selectedRes);
         messageTextView.setText(resultText);
-        messageTextView.setTextColor(Color.parseColor(lightTheme ? "#000000" : "#ffffff"));
+        messageTextView.setTextColor(Color.parseColor("#ffffff"));
         AlertDialogBuilder b = new AlertDialogBuilder(this);
         b.setCancelable(true);
         b.setView(customView);
@@ -475,8 +475,8 @@ public class CoffeefalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         App.log("CoffeefalActivity->onCreate()");
         lightTheme = App.getInstance().preferences.getBoolean("LIGHT_THEME", false);
-        // The dark layout is used in both themes. lightTheme only sets the text color in the
-        // symbol dialog.
+        // The dark layout and the dark symbol dialog are used in both themes, so their text stays
+        // white.
         setContentView(R.layout.activity_coffee_newdark);
         Typeface font = Typeface.createFromAsset(getAssets(), "nasim.ttf");
 

@@ -119,8 +119,7 @@ public class MainActivity extends BaseActivity {
 			String allStack="";
 			// A missing stack.trace file throws and is swallowed, leaving allStack empty so no
 			// dialog is shown.
-			try {
-				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openFileInput("stack.trace")));
+			try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openFileInput("stack.trace")))) {
 				String line;
 				while ( (line = bufferedReader.readLine()) != null ) {
 					allStack += line + "\n";
@@ -167,11 +166,12 @@ public class MainActivity extends BaseActivity {
 		ok adsSettings = ok.b();
 		// All three branches run under the settings lock so a second caller cannot start
 		// initialization twice. If initialization is already under way the listener is only
-		// queued, and once it has finished adsSettings.a() is called instead.
+		// queued, and once it has finished it is queued and told at once by adsSettings.a().
 		synchronized (adsSettings.b) {
 			if (adsSettings.d) {
 				ok.b().a.add(initListener);
 			} else if (adsSettings.e) {
+				ok.b().a.add(initListener);
 				adsSettings.a();
 			} else {
 				// The in-progress flag is set before the work so a call that re-enters from the
@@ -227,7 +227,8 @@ public class MainActivity extends BaseActivity {
 		// The ringer state is read once here, so changing it later does not affect the click
 		// sounds until the activity is recreated.
 		if(am.getRingerMode()==AudioManager.RINGER_MODE_SILENT){silentRinger=true;}
-		//create main sound
+		//create main sound, releasing the one an earlier screen made
+		if(App.getInstance().mainSound!=null){App.getInstance().mainSound.release();}
 		App.getInstance().mainSound=MediaPlayer.create(getBaseContext(),R.raw.coffee);
 		//create clicked sound
 		clickSound =MediaPlayer.create(getBaseContext(),R.raw.clicked);
@@ -515,6 +516,7 @@ public class MainActivity extends BaseActivity {
 				}
 			} catch (Exception e) {}
 		}
+		if(clickSound!=null){clickSound.release();}
 		super.onDestroy();
 	}
 	@Override

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,13 +99,17 @@ public class ReadingTest extends ScreenTest {
     }
 
     @Test
-    public void aSymbolShowsItsDescription() {
+    public void aSymbolShowsItsDescriptionReadablyInTheLightTheme() {
+        App.getInstance().editor.putBoolean("LIGHT_THEME", true).commit();
         CoffeefalActivity screen = open("es");
         readCup(screen);
         screen.symbolImage2.performClick();
         AlertDialog dialog = (AlertDialog) latestDialog();
-        assertEquals(row(screen, "falghahvees", "mdesc", screen.symbolIndex2),
-                ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
+        TextView message = dialog.findViewById(R.id.tv1);
+        assertEquals(row(screen, "falghahvees", "mdesc", screen.symbolIndex2), message.getText().toString());
+        // the dialog's background is dark in both themes
+        assertEquals(Color.WHITE, message.getCurrentTextColor());
+        assertEquals(Color.WHITE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
