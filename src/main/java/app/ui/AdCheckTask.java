@@ -17,7 +17,7 @@ public final class AdCheckTask extends TimerTask {
     @Override public final void run() {
         // Once rewardClaimed is set (the ad loaded), polling stops, the dialog closes and the ad
         // is shown.
-        if(((VpnDialogHolder) holder.j).activity.rewardClaimed){((VpnDialogHolder) holder.j).activity.autoTimer.cancel();((VpnDialogHolder) holder.j).dialog.dismissDialog();MainActivity.showRewardedAd(((VpnDialogHolder) holder.j).activity); return;}
+        if(((VpnDialogHolder) holder.j).activity.rewardClaimed){((VpnDialogHolder) holder.j).activity.autoTimer.cancel();((VpnDialogHolder) holder.j).dialog.dismiss();MainActivity.showRewardedAd(((VpnDialogHolder) holder.j).activity); return;}
         if(!((VpnDialogHolder) holder.j).activity.rewardEarned){
             // Loading updates pause while the help text is visible.
             if(((VpnDialogHolder) holder.j).activity.dialogShown)return;

@@ -1,11 +1,11 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import dialogs.AppDialog;
 import ir.telrolix.coffeecupreading.MainActivity;
 
 /**
@@ -18,14 +18,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override public final void onShow(DialogInterface d){
         switch(mode){
             case 0:{
-                TextView btn = ((AppDialog)d).getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView btn = ((AlertDialog)d).getButton(DialogInterface.BUTTON_POSITIVE);
                 // Positive button text is white on the dark dialog in both themes; a missing
                 // button is skipped.
                 if(btn!=null){btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);btn.setAllCaps(false);btn.setTextColor(Color.parseColor("#ffffff"));} return;}
             default:{
                 // Unlike mode 0, the positive button is used without a null check, so a dialog
                 // without one throws here.
-                AppDialog alertDialog=(AppDialog)d;TextView btn=alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                AlertDialog alertDialog=(AlertDialog)d;TextView btn=alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 btn.setAllCaps(false);btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);
                 btn.setTextColor(Color.parseColor(MainActivity.silentRinger?"#ffffff":"#ffffff"));
                 TextView btn2=alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);

@@ -1,12 +1,12 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.TextView;
 
-import dialogs.AppDialog;
 import ir.telrolix.coffeecupreading.App;
 import ir.telrolix.coffeecupreading.MainActivity;
 import ir.telrolix.coffeecupreading.R;
@@ -16,14 +16,14 @@ import ir.telrolix.coffeecupreading.R;
  */
 public final class VpnDialogHolder implements DialogInterface.OnShowListener {
     public final MainActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final TextView messageView;
     public final TextView inputView;
     public final TextView secondInputView;
     public final String buttonLabel;
     public final boolean flag;
 
-    public VpnDialogHolder(MainActivity activity, AppDialog dialog, TextView messageView, TextView inputView, TextView secondInputView, String buttonLabel, boolean flag)
+    public VpnDialogHolder(MainActivity activity, AlertDialog dialog, TextView messageView, TextView inputView, TextView secondInputView, String buttonLabel, boolean flag)
     {
         this.activity = activity;
         this.dialog = dialog;
@@ -36,7 +36,7 @@ public final class VpnDialogHolder implements DialogInterface.OnShowListener {
 
     public final void onShow(DialogInterface dialogInterface)
     {
-        AppDialog alertDialog = dialog;
+        AlertDialog alertDialog = dialog;
         Button button1 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button1 != null)
         {

@@ -27,7 +27,7 @@ public final class c_2 implements View.OnClickListener {
     public final void onClick(View view) {
         VpnDialogHolder holder = (VpnDialogHolder) j;
         if (holder.activity.adPending) {
-            holder.dialog.dismissDialog();
+            holder.dialog.dismiss();
             return;
         }
         holder.activity.autoTimer = new Timer();

@@ -1,6 +1,7 @@
 package ir.telrolix.coffeecupreading;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.core.AlertDialogBuilder;
 import app.core.FortuneDbHelper;
 
 import app.ui.DismissDialogClickListener;
@@ -308,7 +308,7 @@ public class CoffeefalActivity extends BaseActivity {
         imageView.setBackgroundResource(selectedRes);
         messageTextView.setText(resultText);
         messageTextView.setTextColor(Color.parseColor("#ffffff"));
-        AlertDialogBuilder b = new AlertDialogBuilder(this);
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
         b.setCancelable(true);
         b.setView(customView);
         b.setPositiveButton(getString(R.string.close), new DismissDialogClickListener(3));

@@ -1,6 +1,7 @@
 package ir.telrolix.coffeecupreading;
 
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +47,6 @@ import com.google.android.gms.internal.ads.wq;
 import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.internal.ads.xk;
 import com.google.android.gms.internal.ads.y2_2;
-
-import app.core.AlertDialogBuilder;
-import dialogs.AppDialog;
 
 import g2.h0_2;
 
@@ -130,7 +128,7 @@ public class MainActivity extends BaseActivity {
 			// case.
 			if(allStack.length()>=10)
 			{
-				AlertDialogBuilder builder=new AlertDialogBuilder(this);
+				AlertDialog.Builder builder=new AlertDialog.Builder(this);
 				View vv= View.inflate(this,R.layout.customview_title_icon_ch_tv,null);
 				androidx.appcompat.widget.LinearLayoutCompat l=vv.findViewById(R.id.cntitleicon);
 				android.widget.ImageView iv1=vv.findViewById(R.id.ivtitle);
@@ -305,7 +303,7 @@ public class MainActivity extends BaseActivity {
 			ss=getString(R.string.yes);
 		}
 		String watchadhelp=getString(R.string.watchadhelp);
-		AlertDialogBuilder builder=new AlertDialogBuilder(MainActivity.this);
+		AlertDialog.Builder builder=new AlertDialog.Builder(MainActivity.this);
 		builder.setView(vv);
 		builder.setCancelable(true);
 		if(messageid==1){tv.setText("\n"+getString(R.string.nocoinmessage));}
@@ -315,7 +313,7 @@ public class MainActivity extends BaseActivity {
 		if(App.language.equalsIgnoreCase("fa")) {
 			builder.setNegativeButton(watchadhelp, new CrashDialogListener(this, 2));
 		}
-		AppDialog alertdialog=builder.create();
+		AlertDialog alertdialog=builder.create();
 		alertdialog.setOnShowListener(new VpnDialogHolder(this,alertdialog,tv,tvs,tvs2,watchadhelp,isConnected));
 		alertdialog.setOnDismissListener(new DialogDismissListener(this));
 		alertdialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
@@ -452,7 +450,6 @@ public class MainActivity extends BaseActivity {
 	        Log.d("ffdd", "The rewarded ad wasn't ready yet.");
 	    }
 	}
-
 
 	/**
 	 * A fresh ad object is created on every call; AdLoadCallback receives the result. A null

@@ -1,6 +1,7 @@
 package ir.telrolix.coffeecupreading;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -12,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-
-import app.core.AlertDialogBuilder;
 
 import app.ui.BaseActivity;
 import app.ui.CheckedChangeListener;
@@ -55,7 +54,6 @@ public class settingActivity extends BaseActivity {
         muteCheckBox=findViewById(R.id.chk_mute);
         muteCheckBox.setButtonTintList(ColorStateList.valueOf(Color.WHITE));
 
-
         // The wait message stays hidden until a first-run choice of "en" or "fa" starts the switch
         // to MainActivity.
         waitText.setVisibility(View.INVISIBLE);
@@ -77,7 +75,6 @@ public class settingActivity extends BaseActivity {
         muteCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(1));
     }
 
-
     /**
      * Click handler for the language rows. The code comes from the clicked view's tag, so every
      * row wired here must carry a non-null tag. Codes are compared ignoring case.
@@ -87,14 +84,13 @@ public class settingActivity extends BaseActivity {
 
         final String selectedlang=v.getTag().toString();
 
-        AlertDialogBuilder builder = null;
+        AlertDialog.Builder builder = null;
         Dialog dialog = null;
         View customLayout;
         TextView myDialogtitle;
         TextView myDialogText;
         ImageView myDialogImageView;
         CheckBox checkBox;
-
 
         // define and show dialog
         if (!App.getInstance().preferences.getBoolean("languageActivityDisplayed", false)) {
@@ -139,10 +135,8 @@ public class settingActivity extends BaseActivity {
                 // hidden.
                 checkBox.setVisibility(View.GONE);
 
-
                 myDialogText.setTextColor(Color.parseColor("#ffffff"));
                 myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
-
 
                 myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
@@ -151,7 +145,7 @@ public class settingActivity extends BaseActivity {
 
                 // Cancelable, so Back or a tap outside closes the notice. Only the positive
                 // button's listener is handed the selected code.
-                builder = new AlertDialogBuilder(settingActivity.this);
+                builder = new AlertDialog.Builder(settingActivity.this);
                 builder.setCancelable(true);
                 builder.setView(customLayout);
                 builder.setPositiveButton(getString(R.string.iunderstand_arab), new LanguageDialogClickListener(2, settingActivity.this, selectedlang));
@@ -174,17 +168,15 @@ public class settingActivity extends BaseActivity {
                 myDialogText=customLayout.findViewById(R.id.tv1);
                 checkBox.setVisibility(View.GONE);
 
-
                 myDialogText.setTextColor(Color.parseColor("#ffffff"));
                 myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
-
 
                 myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
                 myDialogtitle.setText(getString(R.string.important_spanish));
                 myDialogText.setText(getString(R.string.inform_spain));
 
-                builder = new AlertDialogBuilder(settingActivity.this);
+                builder = new AlertDialog.Builder(settingActivity.this);
                 builder.setCancelable(true);
                 builder.setView(customLayout);
                 builder.setPositiveButton(getString(R.string.iunderstand_spanish), new LanguageDialogClickListener(3, settingActivity.this, selectedlang));
@@ -222,7 +214,6 @@ public class settingActivity extends BaseActivity {
                     myButtonString=getString(R.string.gotit_es);
                 }
 
-
                 // "ar" and "es" get the translation notice with the restart warning appended after
                 // a blank line. All other codes get the plain restart message.
                 if (selectedlang.equalsIgnoreCase("ar")) {
@@ -235,18 +226,16 @@ public class settingActivity extends BaseActivity {
                     myDialogText = customLayout.findViewById(R.id.tv1);
                     checkBox.setVisibility(View.GONE);
 
-
                     checkBox.setTextColor(Color.parseColor("#ffffff"));
                     myDialogText.setTextColor(Color.parseColor("#ffffff"));
                     myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
-
 
                     myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
                     myDialogtitle.setText(getString(R.string.important_arab));
                     myDialogText.setText(getString(R.string.inform_arabs)+"\n\n"+getString(R.string.appwillclose_ar));
 
-                    builder = new AlertDialogBuilder(settingActivity.this);
+                    builder = new AlertDialog.Builder(settingActivity.this);
                     builder.setCancelable(true);
                     builder.setView(customLayout);
                     builder.setPositiveButton(getString(R.string.iunderstand_arab), new LanguageDialogClickListener(4, settingActivity.this, selectedlang));
@@ -266,18 +255,16 @@ public class settingActivity extends BaseActivity {
                     myDialogText = customLayout.findViewById(R.id.tv1);
                     checkBox.setVisibility(View.GONE);
 
-
                     checkBox.setTextColor(Color.parseColor("#ffffff"));
                     myDialogText.setTextColor(Color.parseColor("#ffffff"));
                     myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
-
 
                     myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
                     myDialogtitle.setText(getString(R.string.important_spanish));
                     myDialogText.setText(getString(R.string.inform_spain)+"\n\n"+getString(R.string.appwillclose_es));
 
-                    builder = new AlertDialogBuilder(settingActivity.this);
+                    builder = new AlertDialog.Builder(settingActivity.this);
                     builder.setCancelable(true);
                     builder.setView(customLayout);
                     builder.setPositiveButton(getString(R.string.iunderstand_spanish), new LanguageDialogClickListener(0, settingActivity.this, selectedlang));
@@ -305,7 +292,7 @@ public class settingActivity extends BaseActivity {
 
                     myDialogText.setText(myMessageString);
 
-                    builder = new AlertDialogBuilder(settingActivity.this);
+                    builder = new AlertDialog.Builder(settingActivity.this);
                     builder.setCancelable(true);
                     builder.setView(customLayout);
                     builder.setPositiveButton(myButtonString, new LanguageDialogClickListener(1, settingActivity.this, selectedlang));
