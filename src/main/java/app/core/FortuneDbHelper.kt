@@ -58,7 +58,6 @@ import systemid.InsertAdapter
 import systemid.SystemIdEntry
 import taskexecutor.BackgroundExecutor
 import taskexecutor.PostingExecutor
-import util.Utils
 import viewmodel.EmptyExtras
 import viewmodel.Extras
 import viewmodel.MutableExtras
@@ -331,9 +330,9 @@ class FortuneDbHelper :
         _sourceDb.assertNotMainThread()
         val _cursor = _sourceDb.query(_statement)
         try {
-            val _cursorIndexOfWorkSpecId = Utils.getColumnIndexOrThrow(_cursor, "work_spec_id")
+            val _cursorIndexOfWorkSpecId = _cursor.getColumnIndexOrThrow("work_spec_id")
 
-            val _cursorIndexOfSystemId = Utils.getColumnIndexOrThrow(_cursor, "system_id")
+            val _cursorIndexOfSystemId = _cursor.getColumnIndexOrThrow("system_id")
             val _result: SystemIdEntry?
             if (_cursor.moveToFirst()) {
                 val _tmpWorkSpecId =

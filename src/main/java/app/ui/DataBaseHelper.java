@@ -39,7 +39,7 @@ public final class DataBaseHelper extends SQLiteOpenHelper {
     public final void createDatabase() {
         App.log("DataBaseHelper-createDataBase()");
         App.log("DataBaseHelper-checkDataBase()");
-        if(!Boolean.valueOf(new File(androidx.activity.h_2.n(new StringBuilder(), DataBaseHelper.databasePath, "Homa.ttf")).exists())) {
+        if(!new File(databasePath + "Homa.ttf").exists()) {
             // Opening and closing creates the databases directory and an empty file, so the
             // FileOutputStream below has a place to write.
             getReadableDatabase();
@@ -58,7 +58,7 @@ public final class DataBaseHelper extends SQLiteOpenHelper {
     public final void copyDatabase() throws IOException{
         App.log("DataBaseHelper-copyDataBase()");
         InputStream inputStream = this.context.getAssets().open("Homa.ttf");
-        OutputStream outputStream = new FileOutputStream(androidx.activity.h_2.n(new StringBuilder(), databasePath, "Homa.ttf"));
+        OutputStream outputStream = new FileOutputStream(databasePath + "Homa.ttf");
         byte[] buffer = new byte[1024];
         while (true) {
             int read = inputStream.read(buffer);
