@@ -22,7 +22,7 @@ public final class DefaultTaskExecutor extends androidx.activity.result.d_2 {
     public static Handler createAsync(Looper looper) {
         // API 28+ has the public factory. Older versions reach the hidden (Looper, Callback,
         // boolean) constructor by reflection and fall back to an ordinary Handler if that fails.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         try {

@@ -224,8 +224,7 @@ class FortuneDbHelper :
         try {
             val helper = myDbHelper as DataBaseHelper
             App.log("DataBaseHelper-openDataBase()")
-            // Flag 268435456 is SQLiteDatabase.CREATE_IF_NECESSARY.
-            helper.database = SQLiteDatabase.openDatabase(DataBaseHelper.databasePath + "Homa.ttf", null, 268435456)
+            helper.database = SQLiteDatabase.openDatabase(DataBaseHelper.databasePath + "Homa.ttf", null, SQLiteDatabase.CREATE_IF_NECESSARY)
             (myDbHelper as DataBaseHelper).close()
             // queryDescriptionByTitle reads this readableDatabase, not the database handle
             // opened above.
