@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import ir.telrolix.coffeecupreading.App;
-import ir.telrolix.coffeecupreading.MainActivity;
 import ir.telrolix.coffeecupreading.R;
 
 /**
@@ -32,7 +31,7 @@ public final class AdUiUpdater implements Runnable {
                 // ClassCastException.
                 TextView messageView = ((VpnDialogHolder) task.holder.j).messageView;
                 messageView.setText("\n" + ((VpnDialogHolder) task.holder.j).activity.getString(R.string.usevp));
-                messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ff4000" : "#ff4000"));
+                messageView.setTextColor(Color.parseColor("#ff4000"));
                 ((VpnDialogHolder) task.holder.j).inputView.setText("");
                 // The extra line is shown only for the "fa" locale; other languages clear it.
                 if (App.language.equalsIgnoreCase("fa")) {
@@ -64,7 +63,7 @@ public final class AdUiUpdater implements Runnable {
                 ((VpnDialogHolder) task.holder.j).inputView.setText(((VpnDialogHolder) task.holder.j).activity.getString(R.string.willds));
                 ((VpnDialogHolder) task.holder.j).secondInputView.setVisibility(View.GONE);
                 ((VpnDialogHolder) task.holder.j).messageView.setText("\n" + ((VpnDialogHolder) task.holder.j).activity.getString(R.string.waitloading));
-                ((VpnDialogHolder) task.holder.j).messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+                ((VpnDialogHolder) task.holder.j).messageView.setTextColor(Color.parseColor("#ffffff"));
                 break;
             }
             case 4: {
@@ -72,7 +71,7 @@ public final class AdUiUpdater implements Runnable {
                 ((VpnDialogHolder) task.holder.j).inputView.setText(((VpnDialogHolder) task.holder.j).activity.getString(R.string.willds));
                 ((VpnDialogHolder) task.holder.j).secondInputView.setVisibility(View.GONE);
                 ((VpnDialogHolder) task.holder.j).messageView.setText("\n" + ((VpnDialogHolder) task.holder.j).activity.getString(R.string.waitloading) + " .");
-                ((VpnDialogHolder) task.holder.j).messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+                ((VpnDialogHolder) task.holder.j).messageView.setTextColor(Color.parseColor("#ffffff"));
                 break;
             }
             case 5: {
@@ -82,7 +81,7 @@ public final class AdUiUpdater implements Runnable {
                 ((VpnDialogHolder) task.holder.j).secondInputView.setVisibility(View.GONE);
                 TextView messageView = ((VpnDialogHolder) task.holder.j).messageView;
                 messageView.setText("\n" + ((VpnDialogHolder) task.holder.j).activity.getString(R.string.waitloading) + " ..");
-                messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+                messageView.setTextColor(Color.parseColor("#ffffff"));
                 break;
             }
             // Step 6 and any higher value show three dots.
@@ -93,7 +92,7 @@ public final class AdUiUpdater implements Runnable {
                 ((VpnDialogHolder) task.holder.j).secondInputView.setVisibility(View.GONE);
                 TextView messageView = ((VpnDialogHolder) task.holder.j).messageView;
                 messageView.setText("\n" + ((VpnDialogHolder) task.holder.j).activity.getString(R.string.waitloading) + " ...");
-                messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+                messageView.setTextColor(Color.parseColor("#ffffff"));
                 break;
             }
         }

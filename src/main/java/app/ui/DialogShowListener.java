@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import ir.telrolix.coffeecupreading.MainActivity;
 
 /**
  * Restyles the dialog's buttons once it is shown, since buttons exist only after show.
@@ -27,9 +26,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // without one throws here.
                 AlertDialog alertDialog=(AlertDialog)d;TextView btn=alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 btn.setAllCaps(false);btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);
-                btn.setTextColor(Color.parseColor(MainActivity.silentRinger?"#ffffff":"#ffffff"));
+                btn.setTextColor(Color.parseColor("#ffffff"));
                 TextView btn2=alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                if(btn2!=null){btn2.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);btn2.setAllCaps(false);btn2.setTextColor(Color.parseColor(MainActivity.silentRinger?"#ffffff":"#ffffff"));} return;}
+                if(btn2!=null){btn2.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);btn2.setAllCaps(false);btn2.setTextColor(Color.parseColor("#ffffff"));} return;}
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
-import ir.telrolix.coffeecupreading.MainActivity;
 import ir.telrolix.coffeecupreading.R;
 
 /**
@@ -36,7 +35,7 @@ public final class ToggleListener implements View.OnClickListener
             holder.activity.lastText    = holder.secondInputView.getText().toString();
             String combined = holder.activity.getString(R.string.watchadhelp1) + "\n\n" + holder.activity.getString(R.string.watchadhelp2) + "\n\n" + holder.activity.getString(R.string.watchadhelp3);
             holder.messageView.setText(combined);
-            holder.messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+            holder.messageView.setTextColor(Color.parseColor("#ffffff"));
             holder.inputView.setText("");
             holder.secondInputView.setText("");
             secondaryButton.setText(holder.activity.getString(R.string.gotit));
@@ -49,7 +48,7 @@ public final class ToggleListener implements View.OnClickListener
             holder.messageView.setText(holder.activity.lastMessage);
             holder.inputView.setText(holder.activity.lastTitle);
             holder.secondInputView.setText(holder.activity.lastText);
-            holder.messageView.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+            holder.messageView.setTextColor(Color.parseColor("#ffffff"));
             // Orange marks the state where no ad is available and the ad-pending text was showing.
             if (holder.activity.rewardEarned && holder.activity.adPending) holder.messageView.setTextColor(Color.parseColor("#ff4000"));
         }

@@ -42,7 +42,7 @@ public final class VpnDialogHolder implements DialogInterface.OnShowListener {
         {
             button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
             button1.setAllCaps(false);
-            button1.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+            button1.setTextColor(Color.parseColor("#ffffff"));
         }
         // The negative button exists and gets the help toggle only for "fa".
         if (App.language.equalsIgnoreCase("fa"))
@@ -53,7 +53,7 @@ public final class VpnDialogHolder implements DialogInterface.OnShowListener {
                 button2.setAllCaps(false);
                 button2.setBackgroundResource(R.drawable.back_dialog_btn_dark);
                 button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
-                button2.setTextColor(Color.parseColor(MainActivity.silentRinger ? "#ffffff" : "#ffffff"));
+                button2.setTextColor(Color.parseColor("#ffffff"));
             }
             // This line is outside the null check, so a missing negative button throws here.
             button2.setOnClickListener(new ToggleListener(VpnDialogHolder.this, button1, button2));
