@@ -47,25 +47,21 @@ class t_2(@JvmField val h: Int, @JvmField val i: Any?) : () -> Any? {
             }
             else -> {
                 val owner = i as s0_2
-                val builder = androidx.appcompat.widget.m_2(7)
-                val modelClass = n0_2::class
-                val viewModelClassName = modelClass.java
-                val initializerList = builder.h as MutableList<Initializer>
-                initializerList.add(Initializer(viewModelClassName))
-                val mutableInitializers = builder.h as MutableList<Initializer>
-                val initializers = InitializerFactory(*mutableInitializers.toTypedArray())
+                val initializerList = ArrayList<Initializer>()
+                initializerList.add(Initializer(n0_2::class.java))
+                val initializers = InitializerFactory(*initializerList.toTypedArray())
                 val store = owner.e()
                 // Owners that are h_2 supply their own default extras. Any other owner gets the
                 // empty extras.
                 val defaultCreationExtras = if (owner is h_2) owner.a() else EmptyExtras.instance
-                val factory = FortuneDbHelper(
+                val provider = FortuneDbHelper(
                     store = store,
                     factory = initializers,
                     defaultCreationExtras = defaultCreationExtras
                 )
                 // The fixed key makes repeat calls on the same owner's store return the stored
                 // n0_2 instead of building a new one.
-                return factory.getViewModel(n0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as n0_2
+                return provider.getViewModel(n0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as n0_2
             }
         }
     }

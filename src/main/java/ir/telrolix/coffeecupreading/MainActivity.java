@@ -22,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.s0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.k0_2;
 
@@ -60,6 +58,10 @@ import app.ui.AdLoadCallback;
 import app.ui.AdShowCallback;
 import app.ui.DialogShowListener;
 import app.ui.DialogDismissListener;
+import app.ui.CoinClickListener;
+import app.ui.RewardListener;
+import app.ui.SendCrashReportListener;
+import app.ui.SettingsResultCallback;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -73,8 +75,6 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import u1.f_2;
 
 import y2.b_2;
 
@@ -145,10 +145,7 @@ public class MainActivity extends BaseActivity {
 				builder.setCancelable(true);
 				builder.setView(vv);
 				builder.setCancelable(false);
-				// Final copies are needed because the listener captures these values.
-				final String allStack2=allStack;
-				final String CRASH_EMAIL_TITLE2=CRASH_EMAIL_TITLE;
-				builder.setPositiveButton(CRASH_SEND_MAIL, new s0_2(this,allStack2,CRASH_EMAIL_TITLE2));
+				builder.setPositiveButton(CRASH_SEND_MAIL, new SendCrashReportListener(this,allStack,CRASH_EMAIL_TITLE));
 				builder.setNegativeButton(CRASH_CLOSE, new CrashDialogListener(this, 0));
 				Dialog alertDialog = builder.create();
 				alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.back_dialog_dark);
@@ -219,7 +216,7 @@ public class MainActivity extends BaseActivity {
 		App.log("MainActivity->registerActivityResult()");
 		// Must be registered during onCreate; registering after the activity is started throws.
 		resultLauncher =
-				registerForActivityResult(new c_2(), new m_2(this));
+				registerForActivityResult(new c_2(), new SettingsResultCallback(this));
 		AudioManager am=(AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		silentRinger=false;
 		// The ringer state is read once here, so changing it later does not affect the click
@@ -234,7 +231,7 @@ public class MainActivity extends BaseActivity {
 		barLayout=(ConstraintLayout)findViewById(R.id.lnbar);
 		coinText=findViewById(R.id.tv_coin);
 		androidx.appcompat.widget.LinearLayoutCompat lnCoin=(androidx.appcompat.widget.LinearLayoutCompat)findViewById(R.id.lncoin);
-		lnCoin.setOnClickListener(new e.b_2(3,this));
+		lnCoin.setOnClickListener(new CoinClickListener(3,this));
 		mainLayout=(ConstraintLayout) findViewById(R.id.lnmain);
         exitPanel=(LinearLayout)findViewById(R.id.ln_exit2);
         mainLayout.setVisibility(View.VISIBLE);
@@ -436,7 +433,7 @@ public class MainActivity extends BaseActivity {
 	        AdShowCallback showCallback = new AdShowCallback(activity);
 	        kw callbacks = rewardedAd.c;
 	        callbacks.h = showCallback;
-	        callbacks.i = new f_2(22, activity);
+	        callbacks.i = new RewardListener(22, activity);
 	        wv adService = rewardedAd.a;
 	        if (adService != null) {
 	            try {
@@ -457,8 +454,7 @@ public class MainActivity extends BaseActivity {
 	 */
 	public final void loadRewardedAd() {
 		App.log("MainActivity-loadRewarded");
-		m_2 adRequestBuilder = new m_2(11);
-		kk adRequest = new kk((jk) adRequestBuilder.h);
+		kk adRequest = new kk(new jk());
 		final AdLoadCallback ablc = new AdLoadCallback(this);
 		gw rewardedAd = new gw(this);
 		try {

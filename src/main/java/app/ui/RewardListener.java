@@ -1,4 +1,4 @@
-package u1;
+package app.ui;
 
 import androidx.activity.result.d_2;
 
@@ -6,13 +6,13 @@ import ir.telrolix.coffeecupreading.App;
 import ir.telrolix.coffeecupreading.MainActivity;
 
 /** The rewarded ad's reward: one coin, counted with the same default of 1 as the balance. */
-public final class f_2 extends d_2 {
-    public final int h;
-    public final MainActivity i;
+public final class RewardListener extends d_2 {
+    public final int mode;
+    public final MainActivity activity;
 
-    public f_2(int mode, MainActivity activity) {
-        this.h = mode;
-        this.i = activity;
+    public RewardListener(int mode, MainActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class f_2 extends d_2 {
         App.log("MainActivity-onUserEarnedReward()");
         App.getInstance().editor.putInt("coins", App.getInstance().preferences.getInt("coins", 1) + 1);
         App.getInstance().editor.apply();
-        i.rewardCompleted = true;
-        i.updateCoinsText();
+        activity.rewardCompleted = true;
+        activity.updateCoinsText();
     }
 }

@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 /** The crash dialog's send button: mails the saved stack trace and deletes it. */
-public final class s0_2 implements DialogInterface.OnClickListener {
+public final class SendCrashReportListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final String trace;
     public final String title;
 
-    public s0_2(Activity activity, String trace, String title) {
+    public SendCrashReportListener(Activity activity, String trace, String title) {
         this.activity = activity;
         this.trace = trace;
         this.title = title;

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import ir.telrolix.coffeecupreading.MainActivity;
+
+/** The coin badge's click: opens the get-coin dialog. */
+public final class CoinClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public CoinClickListener(int mode, MainActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onClick_coin(view);
+    }
+}
