@@ -220,7 +220,7 @@ class FortuneDbHelper :
         }
     }
 
-    fun openDataBase2() {
+    fun openDataBase() {
         try {
             val helper = myDbHelper as DataBaseHelper
             App.log("DataBaseHelper-openDataBase()")
@@ -352,7 +352,7 @@ class FortuneDbHelper :
         }
     }
 
-    fun insertSystemIdInfo1(systemIdInfo: SystemIdEntry) {
+    fun insertSystemIdInfo(systemIdInfo: SystemIdEntry) {
         val _db = _context as Database
         _db.assertNotMainThread()
 
@@ -367,7 +367,7 @@ class FortuneDbHelper :
         }
     }
 
-    fun deleteSystemIdInfo1(workSpecId: String?) {
+    fun deleteSystemIdInfo(workSpecId: String?) {
         val _db = _context as Database
         _db.assertNotMainThread()
         // The shared statement is taken before the transaction and returned in finally, even when
@@ -413,23 +413,23 @@ class FortuneDbHelper :
      * The minimums are zeroed while the size is set, then restored. A negative saved minimum is
      * restored as 0.
      */
-    fun applyPosition(mAnchorInfo: WidgetContainer, newRight: Int, newRight1: Int) {
-        val left = mAnchorInfo.minWidth
-        val right = mAnchorInfo.minHeight
-        mAnchorInfo.minWidth = 0
-        mAnchorInfo.minHeight = 0
-        mAnchorInfo.setWidth(newRight)
-        mAnchorInfo.setHeight(newRight1)
-        mAnchorInfo.minWidth = if (left < 0) 0 else left
-        mAnchorInfo.minHeight =
-            if (right < 0) 0 else right
+    fun applySize(widget: WidgetContainer, width: Int, height: Int) {
+        val minWidth = widget.minWidth
+        val minHeight = widget.minHeight
+        widget.minWidth = 0
+        widget.minHeight = 0
+        widget.setWidth(width)
+        widget.setHeight(height)
+        widget.minWidth = if (minWidth < 0) 0 else minWidth
+        widget.minHeight =
+            if (minHeight < 0) 0 else minHeight
         (myDbHelper as WidgetContainer).layout()
     }
 
     /**
      * A disabled provider or any exception gives null. Exceptions are logged.
      */
-    fun getLastKnownLocation2(provider: String): Location? {
+    fun getLastKnownLocation(provider: String): Location? {
         try {
             if ((myDataBase as LocationManager).isProviderEnabled(provider)) {
                 return (myDataBase as LocationManager).getLastKnownLocation(provider)
@@ -440,13 +440,13 @@ class FortuneDbHelper :
         return null
     }
 
-    fun applyMeasureSpec(helper: Measurer, widget: Widget, heightMeasureSpec: Boolean): Boolean {
+    fun applyMeasureSpec(measurer: Measurer, widget: Widget, useCurrentDimensions: Boolean): Boolean {
         (myDataBase as MeasureResult).horizontalBehavior = widget.dimensionBehaviors[0]
         (myDataBase as MeasureResult).verticalBehavior = widget.dimensionBehaviors[1]
         (myDataBase as MeasureResult).horizontalDimension = widget.getWidth()
         (myDataBase as MeasureResult).verticalDimension = widget.getHeight()
         (myDataBase as MeasureResult).measuredNeedsSolverPass = false
-        (myDataBase as MeasureResult).useCurrentDimensions = heightMeasureSpec
+        (myDataBase as MeasureResult).useCurrentDimensions = useCurrentDimensions
         val horizontalBehavior = (myDataBase as MeasureResult).horizontalBehavior == 3
         val verticalBehavior = (myDataBase as MeasureResult).verticalBehavior == 3
         val horizontalDimensionFixed = horizontalBehavior && widget.dimensionRatio > 0.0f
@@ -460,7 +460,7 @@ class FortuneDbHelper :
         if (verticalDimensionFixed && l[1] == 4) {
             (myDataBase as MeasureResult).verticalBehavior = 1
         }
-        helper.measure(widget, myDataBase as MeasureResult)
+        measurer.measure(widget, myDataBase as MeasureResult)
         widget.setWidth((myDataBase as MeasureResult).measuredWidth)
         widget.setHeight((myDataBase as MeasureResult).measuredHeight)
         widget.hasBaseline = (myDataBase as MeasureResult).measuredHasBaseline

@@ -285,10 +285,10 @@ public class CoffeefalActivity extends BaseActivity {
         App.log("CoffeefalActivity->readFromDB()");
         FortuneDbHelper db = new FortuneDbHelper((Context) this);
         db.createDataBase();
-        db.openDataBase2();
+        db.openDataBase();
         Fortune r = db.queryDescriptionByTitle(index);
         ((DataBaseHelper) db.myDbHelper).close();
-        currentText = (String) r.mainDescription;
+        currentText = r.mainDescription;
         // An empty description becomes "Error101" in the shared static resultText. currentText
         // keeps the empty value.
         if (currentText.length() > 0) {
@@ -401,13 +401,13 @@ public class CoffeefalActivity extends BaseActivity {
         App.log("CoffeefalActivity->readFromDatabase()");
         FortuneDbHelper db = new FortuneDbHelper((Context) this);
         db.createDataBase();
-        db.openDataBase2();
+        db.openDataBase();
         Fortune r = db.queryDescriptionByTitle(index);
         ((DataBaseHelper) db.myDbHelper).close();
         if (!(App.language.equalsIgnoreCase("fa") && rev)) {
-            currentText = (String) r.firstDescription;
+            currentText = r.firstDescription;
         } else {
-            currentText = (String) r.secondDescription;
+            currentText = r.secondDescription;
         }
         // An empty text is replaced by "Error101" only in resultText. The caller receives the
         // empty string.
