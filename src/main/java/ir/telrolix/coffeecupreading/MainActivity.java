@@ -448,6 +448,7 @@ public class MainActivity extends BaseActivity {
 	    }
 	}
 
+
 	/**
 	 * A fresh ad object is created on every call; AdLoadCallback receives the result. A null
 	 * service skips the request silently.

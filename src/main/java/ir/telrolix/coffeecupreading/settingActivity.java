@@ -54,6 +54,7 @@ public class settingActivity extends BaseActivity {
         muteCheckBox=findViewById(R.id.chk_mute);
         muteCheckBox.setButtonTintList(ColorStateList.valueOf(Color.WHITE));
 
+
         // The wait message stays hidden until a first-run choice of "en" or "fa" starts the switch
         // to MainActivity.
         waitText.setVisibility(View.INVISIBLE);
@@ -75,6 +76,7 @@ public class settingActivity extends BaseActivity {
         muteCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(1));
     }
 
+
     /**
      * Click handler for the language rows. The code comes from the clicked view's tag, so every
      * row wired here must carry a non-null tag. Codes are compared ignoring case.
@@ -91,6 +93,7 @@ public class settingActivity extends BaseActivity {
         TextView myDialogText;
         ImageView myDialogImageView;
         CheckBox checkBox;
+
 
         // define and show dialog
         if (!App.getInstance().preferences.getBoolean("languageActivityDisplayed", false)) {
@@ -135,8 +138,10 @@ public class settingActivity extends BaseActivity {
                 // hidden.
                 checkBox.setVisibility(View.GONE);
 
+
                 myDialogText.setTextColor(Color.parseColor("#ffffff"));
                 myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
+
 
                 myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
@@ -168,8 +173,10 @@ public class settingActivity extends BaseActivity {
                 myDialogText=customLayout.findViewById(R.id.tv1);
                 checkBox.setVisibility(View.GONE);
 
+
                 myDialogText.setTextColor(Color.parseColor("#ffffff"));
                 myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
+
 
                 myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
@@ -214,6 +221,7 @@ public class settingActivity extends BaseActivity {
                     myButtonString=getString(R.string.gotit_es);
                 }
 
+
                 // "ar" and "es" get the translation notice with the restart warning appended after
                 // a blank line. All other codes get the plain restart message.
                 if (selectedlang.equalsIgnoreCase("ar")) {
@@ -226,9 +234,11 @@ public class settingActivity extends BaseActivity {
                     myDialogText = customLayout.findViewById(R.id.tv1);
                     checkBox.setVisibility(View.GONE);
 
+
                     checkBox.setTextColor(Color.parseColor("#ffffff"));
                     myDialogText.setTextColor(Color.parseColor("#ffffff"));
                     myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
+
 
                     myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
@@ -255,9 +265,11 @@ public class settingActivity extends BaseActivity {
                     myDialogText = customLayout.findViewById(R.id.tv1);
                     checkBox.setVisibility(View.GONE);
 
+
                     checkBox.setTextColor(Color.parseColor("#ffffff"));
                     myDialogText.setTextColor(Color.parseColor("#ffffff"));
                     myDialogtitle.setTextColor(Color.parseColor("#ffffff"));
+
 
                     myDialogImageView.setBackgroundResource(R.drawable.ic_googletranslate);
 
