@@ -6,11 +6,9 @@ import ir.telrolix.coffeecupreading.MainActivity;
 
 /** The coin badge's click: opens the get-coin dialog. */
 public final class CoinClickListener implements View.OnClickListener {
-    public final int mode;
     public final MainActivity activity;
 
-    public CoinClickListener(int mode, MainActivity activity) {
-        this.mode = mode;
+    public CoinClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,9 @@ import ir.telrolix.coffeecupreading.MainActivity;
 
 /** The rewarded ad's reward: one coin, counted with the same default of 1 as the balance. */
 public final class RewardListener extends d_2 {
-    public final int mode;
     public final MainActivity activity;
 
-    public RewardListener(int mode, MainActivity activity) {
-        this.mode = mode;
+    public RewardListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -60,6 +60,6 @@ public final class VpnDialogHolder implements DialogInterface.OnShowListener {
         }
         // Assumes the positive button exists; it was null-checked above but is used
         // unconditionally here.
-        button1.setOnClickListener(new WatchAdClickListener(VpnDialogHolder.this, 2, button1));
+        button1.setOnClickListener(new WatchAdClickListener(VpnDialogHolder.this, button1));
     }
 }

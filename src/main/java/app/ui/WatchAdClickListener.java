@@ -11,12 +11,10 @@ import java.util.Timer;
  */
 public final class WatchAdClickListener implements View.OnClickListener {
     public final VpnDialogHolder holder;
-    public final int mode;
     public final Button button;
 
-    public WatchAdClickListener(VpnDialogHolder holder, int mode, Button button) {
+    public WatchAdClickListener(VpnDialogHolder holder, Button button) {
         this.holder = holder;
-        this.mode = mode;
         this.button = button;
     }
 

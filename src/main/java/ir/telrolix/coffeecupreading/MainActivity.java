@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
 		barLayout=(ConstraintLayout)findViewById(R.id.lnbar);
 		coinText=findViewById(R.id.tv_coin);
 		androidx.appcompat.widget.LinearLayoutCompat lnCoin=(androidx.appcompat.widget.LinearLayoutCompat)findViewById(R.id.lncoin);
-		lnCoin.setOnClickListener(new CoinClickListener(3,this));
+		lnCoin.setOnClickListener(new CoinClickListener(this));
 		mainLayout=(ConstraintLayout) findViewById(R.id.lnmain);
         exitPanel=(LinearLayout)findViewById(R.id.ln_exit2);
         mainLayout.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
 	        AdShowCallback showCallback = new AdShowCallback(activity);
 	        kw callbacks = rewardedAd.c;
 	        callbacks.h = showCallback;
-	        callbacks.i = new RewardListener(22, activity);
+	        callbacks.i = new RewardListener(activity);
 	        wv adService = rewardedAd.a;
 	        if (adService != null) {
 	            try {
